@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs in target/dependency onto the class path, and makes R and the resource apk.
+# Unpacks the AARs that Maven copied onto the class path, and makes R and the resource apk.
 set -e
 cd target
 for aar in dependency/*.aar; do
@@ -10,3 +10,4 @@ done
 mkdir -p r
 aapt package -f -m --auto-add-overlay --extra-packages androidx.recyclerview:androidx.core -M ../src/main/AndroidManifest.xml \
     -S ../src/main/res $res -I /usr/share/android-framework-res/framework-res.apk -J r -F app.apk
+javac --release 8 -d classes $(find r -name R.java)

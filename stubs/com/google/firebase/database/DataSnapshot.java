@@ -1,4 +1,4 @@
-// Stand-in for the Firebase database client (README.md).
+// Stand-in for the Firebase database client: see README.md.
 package com.google.firebase.database;
 
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public class DataSnapshot {
         return children;
     }
 
-    public <T> T getValue(Class<T> type) {
-        return type.cast(value);
+    public Object getValue() {
+        return value;
     }
 }

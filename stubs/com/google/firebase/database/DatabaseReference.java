@@ -1,4 +1,4 @@
-// Stand-in for the Firebase database client (README.md).
+// Stand-in for the Firebase database client: see README.md.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -24,7 +24,7 @@ public class DatabaseReference {
             try (Scanner scanner = new Scanner(new File(file), "UTF-8")) {
                 snapshot = new DataSnapshot(null, new JSONObject(scanner.useDelimiter("\\A").next()));
             } catch (Exception e) {
-                listener.onCancelled(new DatabaseError("Can't read " + file + ": " + e));
+                listener.onCancelled(new DatabaseError(e.toString()));
                 return;
             }
             for (String key : path.split("/")) {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase database client (README.md).
+// Stand-in for the Firebase database client: see README.md.
 package com.google.firebase.database;
 
 public @interface Exclude {

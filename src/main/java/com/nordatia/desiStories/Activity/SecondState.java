@@ -16,6 +16,7 @@ import com.nordatia.desiStories.Model.Program;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 public class SecondState extends Activity {
 
@@ -25,32 +26,32 @@ public class SecondState extends Activity {
         setTitle(getIntent().getStringExtra("toolbarTitle"));
         String category = getIntent().getStringExtra("title");
         List<Program> jobsList = new ArrayList<>();
-        SecondStateAdapter adapter = new SecondStateAdapter(this, jobsList);
-        setContentView(newList(this, adapter));
+        setContentView(newList(this, getIntent().getStringExtra("job") + "/" + category, jobsList,
+                new SecondStateAdapter(this, jobsList), child -> new Program(child.getKey(),
+                        (String) child.child("title").getValue(), (String) child.child("desc").getValue(),
+                        (String) child.child("url").getValue(), (String) child.child("htmlurl").getValue(), category)));
+    }
 
-        FirebaseDatabase.getInstance().getReference(getIntent().getStringExtra("job") + "/" + category)
-                .addListenerForSingleValueEvent(new ValueEventListener() {
+    /** A list through adapter of the items that item makes of the children of the database node. */
+    static <T> RecyclerView newList(Activity activity, String node, List<T> items, RecyclerView.Adapter<?> adapter,
+                                    Function<DataSnapshot, T> item) {
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setAdapter(adapter);
+        FirebaseDatabase.getInstance().getReference(node).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot child : dataSnapshot.getChildren()) {
-                    jobsList.add(new Program(child.getKey(), child.child("title").getValue(String.class),
-                            child.child("desc").getValue(String.class), child.child("url").getValue(String.class),
-                            child.child("htmlurl").getValue(String.class), category));
+                    items.add(item.apply(child));
                 }
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Toast.makeText(SecondState.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
-    }
-
-    static RecyclerView newList(Activity activity, RecyclerView.Adapter<?> adapter) {
-        RecyclerView recyclerView = new RecyclerView(activity);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.setAdapter(adapter);
         return recyclerView;
     }
 }
