@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied onto the class path, and makes R and the resource apk.
+# Puts the AARs' classes on the class path, and makes R and the resource apk.
 set -e
 cd target
 for aar in dependency/*.aar; do

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase database client: see README.md.
+// Stand-in for the Firebase Realtime Database client.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -16,7 +16,7 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** Answers later on the main thread from the JSON file that -Dfirebase.database names. */
+    /** Answers later on the main thread, as the real client does. */
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             String file = System.getProperty("firebase.database", "stubs/database.json");

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase database client: see README.md.
+// Stand-in for the Firebase Realtime Database client.
 package com.google.firebase.database;
 
 public class FirebaseDatabase {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nordatia.desiStories.Activity.MainActivity;
@@ -21,10 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.locks.LockSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    /** The start: launches the app as the launcher would and prints what both lists show. */
+    /** The start: launches the app as the launcher would and prints both lists. */
     @Test
     public void start() {
         ViewGroup lists = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -46,7 +49,6 @@ public class AppTest {
         openStoryPage(1, "Funny", "The Dog", "https://example.org/dog");
     }
 
-    /** Taps the second category of a list, then its second story, as a user would. */
     private void openStoryPage(int list, String category, String story, String url) {
         ViewGroup stories = tapSecondRow(launch(MainActivity.class, null).getChildAt(list), category, SecondState.class);
         assertEquals(category, ((Activity) stories.getContext()).getTitle());
@@ -73,6 +75,12 @@ public class AppTest {
         assertEquals(2, ((ViewGroup) list).getChildCount());
         ViewGroup row = (ViewGroup) ((ViewGroup) list).getChildAt(1);
         assertEquals(text, ((TextView) row.getChildAt(1)).getText().toString());
+        ImageView image = (ImageView) row.getChildAt(0);
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+            LockSupport.parkNanos(20000000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(image.getDrawable() != null);
         row.performClick();
         Intent intent = shadowOf((Activity) row.getContext()).getNextStartedActivity();
         assertEquals(next.getName(), intent.getComponent().getClassName());

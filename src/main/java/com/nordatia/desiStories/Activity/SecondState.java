@@ -32,7 +32,7 @@ public class SecondState extends Activity {
                         (String) child.child("url").getValue(), (String) child.child("htmlurl").getValue(), category)));
     }
 
-    /** A list through adapter of the items that item makes of the children of the database node. */
+    /** Lists through adapter what item makes of each child of node. */
     static <T> RecyclerView newList(Activity activity, String node, List<T> items, RecyclerView.Adapter<?> adapter,
                                     Function<DataSnapshot, T> item) {
         RecyclerView recyclerView = new RecyclerView(activity);
