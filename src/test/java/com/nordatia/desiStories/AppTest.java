@@ -27,10 +27,10 @@ import java.util.concurrent.locks.LockSupport;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    /** The start: launches the app as the launcher would and prints both lists. */
+    /** The start, as README.md gives it: prints both lists. */
     @Test
     public void start() {
-        ViewGroup lists = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        ViewGroup lists = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         for (int i = 0; i < 2; i++) {
             ViewGroup list = (ViewGroup) lists.getChildAt(i);
             for (int row = 0; row < list.getChildCount(); row++) {
