@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client.
+// Firebase Realtime Database stand-in.
 package com.google.firebase.database;
 
 public @interface Exclude {

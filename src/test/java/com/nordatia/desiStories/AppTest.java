@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nordatia.desiStories.Activity.MainActivity;
 import com.nordatia.desiStories.Activity.SecondState;
 import com.nordatia.desiStories.Activity.WebViewActivity;
@@ -27,7 +29,7 @@ import java.util.concurrent.locks.LockSupport;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    /** The start, as README.md gives it: prints both lists. */
+    /** README.md's start: prints both lists. */
     @Test
     public void start() {
         ViewGroup lists = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
@@ -50,9 +52,9 @@ public class AppTest {
     }
 
     private void openStoryPage(int list, String category, String story, String url) {
-        ViewGroup stories = tapSecondRow(launch(MainActivity.class, null).getChildAt(list), category, SecondState.class);
+        ViewGroup stories = tapSecondRow((RecyclerView) launch(MainActivity.class, null).getChildAt(list), category, SecondState.class);
         assertEquals(category, ((Activity) stories.getContext()).getTitle());
-        WebView webView = (WebView) tapSecondRow(stories, story, WebViewActivity.class);
+        WebView webView = (WebView) tapSecondRow((RecyclerView) stories, story, WebViewActivity.class);
         assertEquals(story, ((Activity) webView.getContext()).getTitle());
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
     }
@@ -71,9 +73,12 @@ public class AppTest {
         return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    private static ViewGroup tapSecondRow(Object list, String text, Class<? extends Activity> next) {
-        assertEquals(2, ((ViewGroup) list).getChildCount());
-        ViewGroup row = (ViewGroup) ((ViewGroup) list).getChildAt(1);
+    private static ViewGroup tapSecondRow(RecyclerView list, String text, Class<? extends Activity> next) {
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
+        ViewGroup row = (ViewGroup) list.getChildAt(1);
         assertEquals(text, ((TextView) row.getChildAt(1)).getText().toString());
         ImageView image = (ImageView) row.getChildAt(0);
         for (int i = 0; i < 100 && image.getDrawable() == null; i++) {

@@ -34,7 +34,7 @@ public class SecondState extends Activity {
 
     /** Lists through adapter what item makes of each child of node. */
     static <T> RecyclerView newList(Activity activity, String node, List<T> items, RecyclerView.Adapter<?> adapter,
-                                    Function<DataSnapshot, T> item) {
+            Function<DataSnapshot, T> item) {
         RecyclerView recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);

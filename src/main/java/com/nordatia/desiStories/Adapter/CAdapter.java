@@ -77,6 +77,7 @@ public class CAdapter extends RecyclerView.Adapter<CAdapter.CategoryViewHolder> 
             // Position is read at click time, not bind time, so moved items still map to the right
             // Category.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Category category = cList.get(position);
 
             // No FLAG_ACTIVITY_NEW_TASK is added, so mCtx must be an Activity context.

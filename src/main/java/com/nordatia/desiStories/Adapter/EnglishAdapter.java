@@ -74,6 +74,7 @@ public class EnglishAdapter extends RecyclerView.Adapter<EnglishAdapter.Category
 
             // Read on click so the current position is used even after items move.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Category category = cList.get(position);
 
             // Started without FLAG_ACTIVITY_NEW_TASK, so mCtx must be an Activity.

@@ -73,6 +73,7 @@ public class SecondStateAdapter extends RecyclerView.Adapter<SecondStateAdapter.
         public void onClick(View v) {
 
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Program jobs = jobsList.get(position);
 
             Intent intent = new Intent(mCtx, WebViewActivity.class);
