@@ -62,8 +62,8 @@ public class EnglishAdapter extends RecyclerView.Adapter<EnglishAdapter.Category
         public CategoryViewHolder(View itemView) {
             super(itemView);
 
-            textView = (TextView) itemView.findViewById(R.id.text_view_name);
-            imageView = (ImageView)itemView.findViewById(R.id.main_image);
+            textView = itemView.findViewById(R.id.text_view_name);
+            imageView = itemView.findViewById(R.id.main_image);
 
             itemView.setOnClickListener(this);
 

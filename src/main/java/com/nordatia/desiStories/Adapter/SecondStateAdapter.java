@@ -62,8 +62,8 @@ public class SecondStateAdapter extends RecyclerView.Adapter<SecondStateAdapter.
         public JobsViewHolder(View itemView) {
             super(itemView);
 
-            textView = (TextView) itemView.findViewById(R.id.title);
-            imageView = (ImageView)itemView.findViewById(R.id.imageView);
+            textView = itemView.findViewById(R.id.title);
+            imageView = itemView.findViewById(R.id.imageView);
 
             itemView.setOnClickListener(this);
 
