@@ -25,9 +25,9 @@ public class SecondState extends Activity {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra("toolbarTitle"));
         String category = getIntent().getStringExtra("title");
-        List<Program> jobsList = new ArrayList<>();
-        setContentView(newList(this, getIntent().getStringExtra("job") + "/" + category, jobsList,
-                new SecondStateAdapter(this, jobsList), child -> new Program(child.getKey(),
+        List<Program> programList = new ArrayList<>();
+        setContentView(newList(this, getIntent().getStringExtra("job") + "/" + category, programList,
+                new SecondStateAdapter(this, programList), child -> new Program(child.getKey(),
                         (String) child.child("title").getValue(), (String) child.child("desc").getValue(),
                         (String) child.child("url").getValue(), (String) child.child("htmlurl").getValue(), category)));
     }

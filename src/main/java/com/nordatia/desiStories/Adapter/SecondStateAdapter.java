@@ -20,46 +20,46 @@ import java.util.List;
 /**
  * Lists Program items. A tap opens WebViewActivity with the item's htmlurl.
  */
-public class SecondStateAdapter extends RecyclerView.Adapter<SecondStateAdapter.JobsViewHolder> {
-    private List<Program> jobsList;
+public class SecondStateAdapter extends RecyclerView.Adapter<SecondStateAdapter.ProgramViewHolder> {
+    private List<Program> programList;
     private Context mCtx;
 
-    public SecondStateAdapter(Context mCtx, List<Program> jobsList) {
+    public SecondStateAdapter(Context mCtx, List<Program> programList) {
         this.mCtx = mCtx;
         // Held by reference. Changes to the list need a notify call.
-        this.jobsList = jobsList;
+        this.programList = programList;
     }
 
     @Override
-    public SecondStateAdapter.JobsViewHolder onCreateViewHolder(ViewGroup parent , int viewType) {
+    public SecondStateAdapter.ProgramViewHolder onCreateViewHolder(ViewGroup parent , int viewType) {
         View view = LayoutInflater.from(mCtx).inflate(R.layout.recyclerview_second_state,parent,false);
-        return new SecondStateAdapter.JobsViewHolder(view);
+        return new SecondStateAdapter.ProgramViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(SecondStateAdapter.JobsViewHolder holder , int position) {
-        Program jobs = jobsList.get(position);
+    public void onBindViewHolder(SecondStateAdapter.ProgramViewHolder holder , int position) {
+        Program program = programList.get(position);
 
-        holder.textView.setText(jobs.desc);
+        holder.textView.setText(program.desc);
         // url is only the thumbnail. htmlurl is the page opened on click.
         Glide.with(mCtx)
-                .load(jobs.url)
+                .load(program.url)
                 .into(holder.imageView);
     }
 
     @Override
     public int getItemCount() {
-        return jobsList.size();
+        return programList.size();
     }
 
-    class JobsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    class ProgramViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
 
         TextView textView;
         ImageView imageView;
 
 
-        public JobsViewHolder(View itemView) {
+        public ProgramViewHolder(View itemView) {
             super(itemView);
 
             textView = itemView.findViewById(R.id.title);
@@ -74,12 +74,12 @@ public class SecondStateAdapter extends RecyclerView.Adapter<SecondStateAdapter.
 
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            Program jobs = jobsList.get(position);
+            Program program = programList.get(position);
 
             Intent intent = new Intent(mCtx, WebViewActivity.class);
             // The "url" extra carries htmlurl, not the Program's url field.
-            intent.putExtra("url",jobs.htmlurl);
-            intent.putExtra("title",jobs.desc);
+            intent.putExtra("url",program.htmlurl);
+            intent.putExtra("title",program.desc);
             // NEW_TASK lets startActivity work even when mCtx is not an Activity context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mCtx.startActivity(intent);
