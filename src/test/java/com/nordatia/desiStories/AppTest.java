@@ -29,7 +29,6 @@ import java.util.concurrent.locks.LockSupport;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    /** README.md's start: prints both lists. */
     @Test
     public void start() {
         ViewGroup lists = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));

@@ -30,6 +30,7 @@ public class MainActivity extends Activity {
     private void showList(LinearLayout layout, String node, List<Category> cList, RecyclerView.Adapter<?> adapter) {
         layout.addView(SecondState.newList(this, node, cList, adapter, child -> new Category(
                 (String) child.child("name").getValue(), (String) child.child("desc").getValue(),
-                (String) child.child("thumb").getValue())), new LinearLayout.LayoutParams(-1, 0, 1));
+                (String) child.child("thumb").getValue())),
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
     }
 }
